@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Wireless Messaging API (JSR 120), which no registry serves: only what the
+ * game calls.
+ */
+package javax.wireless.messaging;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connection;
+
+/**
+ * A connection that sends messages.
+ */
+public interface MessageConnection extends Connection {
+
+	/** The type of a text message, for newMessage. */
+	String TEXT_MESSAGE = "text";
+
+	Message newMessage(String type);
+
+	void send(Message msg) throws IOException;
+}

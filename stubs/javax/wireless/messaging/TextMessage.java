@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Wireless Messaging API (JSR 120), which no registry serves: only what the
+ * game calls.
+ */
+package javax.wireless.messaging;
+
+/**
+ * A message that carries text.
+ */
+public interface TextMessage extends Message {
+
+	void setPayloadText(String data);
+}
