@@ -70,7 +70,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 		if (newGame) {
 			ball.setLocation();
 			int y = ball.getSprite().getY() + ball.getSprite().getHeight();
-			for (int i = 0; i < 15; i++) {
+			for (int i = 1; i < 15; i++) {
 				placeWall(i, y + i * gap);
 			}
 			// The first platform lies under the ball.
