@@ -36,13 +36,10 @@ public class Designer {
 	public static void toBytesIndex(String s, byte[] out) {
 		for (int i = 0; i < s.length() && i < out.length; i++) {
 			char c = s.charAt(i);
-			int index = VIETNAMESE.indexOf(c);
-			if (c >= 32 && c < 127) {
-				index = c - 32;
-			} else if (index >= 0) {
-				index += 95;
-			} else {
-				index = '?' - 32;
+			int index = c - 32;
+			if (c < 32 || c > 126) {
+				index = VIETNAMESE.indexOf(c);
+				index = index < 0 ? '?' - 32 : index + 95;
 			}
 			out[i] = (byte) index;
 		}

@@ -34,6 +34,8 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 	private RapidRoll midlet;
 	private Wall[] walls = new Wall[15];
 	private Wall2 wall2;
+	/** The two hearts of heart. */
+	private Sprite[] hearts;
 	private int life = 3;
 	/** -1 while left is held, 1 while right is held. */
 	private int dx = 0;
@@ -61,6 +63,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 		this.level = level;
 		ball = new Ball(this);
 		heart = new Heart();
+		hearts = new Sprite[] { heart.getSprite1(), heart.getSprite2() };
 		scor = new score(ball, this);
 		for (int i = 0; i < 15; i++) {
 			walls[i] = new Wall(this);
@@ -91,7 +94,6 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 			for (int i = 0; i < 3; i++) {
 				wall2.getWall(i).setLocation(x[15 + i], y[15 + i]);
 			}
-			Sprite[] hearts = { heart.getSprite1(), heart.getSprite2() };
 			for (int i = 0; i < 2; i++) {
 				hearts[i].setPosition(x[18 + i], y[18 + i]);
 				hearts[i].setVisible(y[18 + i] > hight);
@@ -114,7 +116,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 	private void placeWall(int i, int y) {
 		walls[i].setLocation(rand.nextInt(getWidth() - walls[i].width), y);
 		walls[i].setVisible(rand.nextInt(4) != 0);
-		Sprite h = heart.getSprite1().isVisible() ? heart.getSprite2() : heart.getSprite1();
+		Sprite h = hearts[0].isVisible() ? hearts[1] : hearts[0];
 		if (walls[i].getSprite().isVisible() && !h.isVisible() && rand.nextInt(8) == 0) {
 			h.setPosition(walls[i].getSprite().getX() + (walls[i].width - h.getWidth()) / 2, y - h.getHeight());
 			h.setVisible(true);
@@ -131,7 +133,6 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 		count_2++;
 		speed = 1 + level + count_2 / 600;
 		Sprite b = ball.getSprite();
-		Sprite[] hearts = { heart.getSprite1(), heart.getSprite2() };
 		for (int i = 0; i < 2; i++) {
 			if (hearts[i].isVisible()) {
 				hearts[i].move(0, -speed);
@@ -196,8 +197,8 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 		for (int i = 0; i < 3; i++) {
 			wall2.getWall(i).getSprite().paint(g);
 		}
-		heart.getSprite1().paint(g);
-		heart.getSprite2().paint(g);
+		hearts[0].paint(g);
+		hearts[1].paint(g);
 		ball.getSprite().paint(g);
 		ball.getSprite2().paint(g);
 		g.setColor(0x333333);
