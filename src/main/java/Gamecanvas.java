@@ -43,6 +43,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 	private int gap;
 	private Random rand = new Random();
 	private boolean running;
+	private Font myFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 	/**
 	 * Instantiates a new gamecanvas: a new round, or the saved one in midlet.statusgame.
@@ -203,7 +204,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 		ball.getSprite2().paint(g);
 		g.setColor(0x333333);
 		g.fillRect(0, 0, getWidth(), hight);
-		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+		g.setFont(myFont);
 		Designer.drawText(g, "Mạng: " + life, 1, 2, 2);
 		Designer.drawText(g, "Điểm: " + scor.getScore(), 1, getWidth() / 2, 2);
 	}
