@@ -277,7 +277,7 @@ public class RapidRoll extends MIDlet implements CommandListener {
 					// Unlike the score message, this one carries a GoldItem built with this
 					// midlet.
 					SendMessageItem sendSMS = new SendMessageItem("QQRapid",
-							"6711", new GoldItem(RapidRoll.this));
+							"6711", new GoldItem(this));
 					Thread myThread = new Thread(sendSMS);
 					myThread.start();
 					messageType = 1;
@@ -329,17 +329,17 @@ public class RapidRoll extends MIDlet implements CommandListener {
 		submit = new Command("Đồng ý", Command.OK, 0);
 		cancel = new Command("Hủy", Command.CANCEL, 0);
 
-		// Constraint 0 is TextField.ANY. The limit is 30 characters, and setString with a longer
-		// name throws IllegalArgumentException.
-		textfield = new TextField("Tên:", "", 30, 0);
+		// The limit is 30 characters, and setString with a longer name throws
+		// IllegalArgumentException.
+		textfield = new TextField("Tên:", "", 30, TextField.ANY);
 
 		ssForm.append("Điểm của bạn: " + score);
 		textfield.setString(yourname);
 
 		ssForm.append(textfield);
 		ssForm
-				.append(new String(
-						"Bạn có muốn so sánh kỷ lục với cộng đồng game RapidRoll không? Nếu đồng ý chúng tôi sẽ gửi tin nhắn thông báo vị trí của bạn. Giá: 5.000VNĐ"));
+				.append(
+						"Bạn có muốn so sánh kỷ lục với cộng đồng game RapidRoll không? Nếu đồng ý chúng tôi sẽ gửi tin nhắn thông báo vị trí của bạn. Giá: 5.000VNĐ");
 
 		ssForm.addCommand(submit);
 		ssForm.addCommand(cancel);
