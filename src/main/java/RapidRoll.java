@@ -37,7 +37,7 @@ public class RapidRoll extends MIDlet implements CommandListener {
 	/** The message type. */
 	public int messageType; // 0: resume game, 1: menu, 2: high score
 
-	private int Score;
+	private int yourScore;
 	private Command submit;
 	private Command cancel;
 
@@ -246,7 +246,7 @@ public class RapidRoll extends MIDlet implements CommandListener {
 					}
 					
 					SendMessageItem sendSMS = new SendMessageItem(
-							"HCJ " + yourname + "+36+" + Score + "+", "6511", null);
+							"HCJ " + yourname + "+36+" + yourScore + "+", "6511", null);
 					// Sending runs on its own thread, so the command callback returns without
 					// waiting.
 					Thread myThread = new Thread(sendSMS);
@@ -323,7 +323,7 @@ public class RapidRoll extends MIDlet implements CommandListener {
 	public void upScore(String name, int score) {
 		System.out.println("cai gi the nay");
 		yourname = name;
-		Score = score;
+		yourScore = score;
 		
 		ssForm = new Form("So sánh kỷ lục");
 		submit = new Command("Đồng ý", Command.OK, 0);
@@ -357,7 +357,7 @@ public class RapidRoll extends MIDlet implements CommandListener {
 	 */
 	public void moveToCanvas() throws IOException, Exception {
 		// messageType picks the screen: 0 resumes gamecanvas with gameover cleared, 1 shows the
-		// SunnetCanvas, and 2 records Score and shows high scores. Other values do nothing.
+		// SunnetCanvas, and 2 records yourScore and shows high scores. Other values do nothing.
 		switch (messageType) {
 		case 0:
 			gamecanvas.gameover = false;
@@ -369,11 +369,11 @@ public class RapidRoll extends MIDlet implements CommandListener {
 			display.setCurrent(sunnetCanvas);
 			break;
 		case 2:
-			// newGame is set even when Score does not qualify.
+			// newGame is set even when yourScore does not qualify.
 			newGame = true;
-			if (score.isHighScore(Score)) {
+			if (score.isHighScore(yourScore)) {
 
-				score.updateScores(Score, yourname);
+				score.updateScores(yourScore, yourname);
 				score.close();
 			}
 			showHighScore();
