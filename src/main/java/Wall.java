@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 public class Wall {
-	private Image image2;
+	private Image image;
 	private Sprite sprite ;
 	private Gamecanvas gamecanvas;
 	public int width;
@@ -24,37 +24,31 @@ public class Wall {
 		// picture.
 		if(screen == -1 || screen == 0){
 			try {
-				this.image2= Image.createImage("/bat.png");
-				this.sprite = new Sprite(image2) ;
+				this.image= Image.createImage("/bat.png");
+				this.sprite = new Sprite(image) ;
 				this.width = 52;
 				this.height = 9;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			sprite.getX();
-			sprite.getY();
 		} else if(screen == 1){
 			try {
-				this.image2= Image.createImage("/bat2.png");
-				this.sprite = new Sprite(image2) ;	
+				this.image= Image.createImage("/bat2.png");
+				this.sprite = new Sprite(image) ;	
 				this.width = 37;
 				this.height = 6;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			sprite.getX();
-			sprite.getY();
 		}else {
 			try {
-				this.image2= Image.createImage("/bat3.png");
-				this.sprite = new Sprite(image2) ;
+				this.image= Image.createImage("/bat3.png");
+				this.sprite = new Sprite(image) ;
 				this.width = 20;
 				this.height = 3;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			sprite.getX();
-			sprite.getY();
 		}
 	}
 
