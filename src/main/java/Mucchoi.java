@@ -12,7 +12,7 @@ public class Mucchoi extends Canvas {
 	 * The position of each label is the level index passed to setLevel, and upKey and downKey wrap
 	 * around this array's length.
 	 */
-	private String[] Mucchoi = {"Dễ", "Trung Bình", "Khó", "Khó Nhất"};
+	private String[] levels = {"Dễ", "Trung Bình", "Khó", "Khó Nhất"};
 	private String back = "Quay lại";
 	private String ok= "Chọn";
 	private String mucchoi = "MỨC CHƠI";
@@ -58,16 +58,16 @@ public class Mucchoi extends Canvas {
 			}else{
 				color=1;
 			}
-			byte[] text = new byte[Mucchoi[i].length()];
-			Designer.toBytesIndex( Mucchoi[i] , text);
+			byte[] text = new byte[levels[i].length()];
+			Designer.toBytesIndex( levels[i] , text);
 			// Entries 0 and 2 start 18 pixels right of entries 1 and 3. Each row sits 16 pixels
 			// below the previous one, so with y = 110 entry 3 is drawn at 153.
 			if(i==0||i==2){
-					Designer.drawString(g, text, 0, Mucchoi[i].length(), (byte) 0, color, getWidth() / 2 - 5,y - 5 + i
+					Designer.drawString(g, text, 0, levels[i].length(), (byte) 0, color, getWidth() / 2 - 5,y - 5 + i
 						* (16));
 			}
 			if(i==1||i==3){
-				Designer.drawString(g, text, 0, Mucchoi[i].length(), (byte) 0, color, getWidth() / 2 - 23,y - 5 + i
+				Designer.drawString(g, text, 0, levels[i].length(), (byte) 0, color, getWidth() / 2 - 23,y - 5 + i
 						* (16));
 			}
 			Runtime.getRuntime().gc();
@@ -82,14 +82,14 @@ public class Mucchoi extends Canvas {
 		if (curMucchoi>0) {
 			curMucchoi--;
 		}else{
-			curMucchoi=Mucchoi.length-1;
+			curMucchoi=levels.length-1;
 		}
 	}
 	/**
 	 * Down key.
 	 */
 	public void downKey() {
-		if (curMucchoi<Mucchoi.length-1) {
+		if (curMucchoi<levels.length-1) {
 			curMucchoi++;
 		}else{
 			curMucchoi=0;
