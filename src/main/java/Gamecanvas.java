@@ -167,7 +167,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 			setLife(life - 1);
 			ball.setLocation();
 		}
-		scor.HighScore();
+		scor.update();
 		if (life == 0) {
 			end();
 		}

@@ -22,12 +22,12 @@ public class score {
 	}
 	
 	/**
-	 * High score.
+	 * Adds the points of the ball's drop since the last sample; called once a tick.
 	 * 
 	 * @throws IOException
 	 *             Signals that an I/O exception has occurred.
 	 */
-	public void HighScore() throws IOException {
+	public void update() throws IOException {
 		if(loop)
 		{
 			y_1=ball.getSprite().getY();
