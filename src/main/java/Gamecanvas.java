@@ -25,7 +25,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 	/** The level, 0 to 3. */
 	public int level;
 	/** The ticks of the round. */
-	public int count_2 = 0;
+	public int ticks = 0;
 	/** The top edge of the play area; the lives and the score show above it. */
 	public int hight = 20;
 	/** How far the platforms, spike bars and hearts rise in a tick. */
@@ -85,7 +85,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 			}
 		} else {
 			// statusGame's order: 0 to 14 the platforms, 15 to 17 the spike bars, 18 and 19 the
-			// hearts, 20 the life and the score, 21 the ball, 22 the level and count_2.
+			// hearts, 20 the life and the score, 21 the ball, 22 the level and ticks.
 			int[] x = midlet.statusgame.getX();
 			int[] y = midlet.statusgame.getY();
 			for (int i = 0; i < 15; i++) {
@@ -103,7 +103,7 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 			scor.setScore(y[20]);
 			ball.getSprite().setPosition(x[21], y[21]);
 			this.level = x[22];
-			count_2 = y[22];
+			ticks = y[22];
 		}
 		for (int i = 0; i < 3; i++) {
 			wall2.getWall(i).setVisible(true);
@@ -131,8 +131,8 @@ public class Gamecanvas extends GameCanvas implements Runnable {
 	 *             Signals that an I/O exception has occurred.
 	 */
 	public void tick() throws IOException {
-		count_2++;
-		speed = 1 + level + count_2 / 600;
+		ticks++;
+		speed = 1 + level + ticks / 600;
 		Sprite b = ball.getSprite();
 		for (int i = 0; i < 2; i++) {
 			if (hearts[i].isVisible()) {

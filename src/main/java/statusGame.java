@@ -17,7 +17,7 @@ public class statusGame extends BaseRMS{
 		this.midlet = midlet;
 		// There are 23 records. Entries 0..14 are walls with visibility and 15..17 are Wall2
 		// walls. 18 and 19 are hearts, 20 is life and score, 21 is the ball, and 22 is level and
-		// count_2.
+		// ticks.
 		toado_x = new int[23];
 		toado_y = new int[23];
 		status = new boolean[15];
@@ -140,7 +140,7 @@ public class statusGame extends BaseRMS{
 			}
 			if(i==22){
 				toado_x[i]=midlet.gamecanvas.level;
-				toado_y[i] = midlet.gamecanvas.count_2;
+				toado_y[i] = midlet.gamecanvas.ticks;
 			}
 		}
 	}

@@ -82,7 +82,7 @@ public class RoundTest extends Phone {
 		assertEquals(2, back.getLife());
 		assertEquals(g.scor.getScore(), back.scor.getScore());
 		assertEquals(2, back.level);
-		assertEquals(g.count_2, back.count_2);
+		assertEquals(g.ticks, back.ticks);
 	}
 
 	/** The same place on the screen. */
