@@ -18,7 +18,7 @@ public class Ball {
 	private Gamecanvas g;
 	private Sprite sprite;
 	private Sprite sprite2;
-	private boolean move_2 = true;
+	private boolean moving = true;
 
 	/**
 	 * Instantiates a new ball.
@@ -37,13 +37,13 @@ public class Ball {
 
 	/**
 	 * One tick: the ball rolls by dx inside the screen, rests on a shown platform it lands on and
-	 * rises with it, else falls. It stays still while move_2 is false.
+	 * rises with it, else falls. It stays still while moving is false.
 	 * 
 	 * @param dx
 	 *            -1 to the left, 1 to the right, 0 not at all
 	 */
 	public void Move(int dx) {
-		if (!move_2) {
+		if (!moving) {
 			return;
 		}
 		int x = Math.max(0, Math.min(g.getWidth() - sprite.getWidth(), sprite.getX() + dx * ROLL));
@@ -71,11 +71,11 @@ public class Ball {
 	/**
 	 * Sets whether the ball moves; false holds it still while the burst shows.
 	 * 
-	 * @param move_2
-	 *            the new move_2
+	 * @param moving
+	 *            true to let the ball move
 	 */
-	public void setMove_2(boolean move_2) {
-		this.move_2 = move_2;
+	public void setMoving(boolean moving) {
+		this.moving = moving;
 	}
 
 	/**

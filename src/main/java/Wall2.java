@@ -113,7 +113,7 @@ public class Wall2 {
 				int x = ball.getSprite().getX();
 				int y = ball.getSprite().getY();
 				ball.getSprite().setVisible(false);
-				ball.setMove_2(false);
+				ball.setMoving(false);
 				// set_dat makes the hit sprite get placed only once per hit, until the respawn
 				// resets it.
 				if(set_dat){
@@ -137,7 +137,7 @@ public class Wall2 {
 			ball.getSprite().setVisible(true);
 			dat=false;
 			count = 0;
-			ball.setMove_2(true);
+			ball.setMoving(true);
 			set_dat = true;
 		}
 	}
