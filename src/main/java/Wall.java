@@ -66,11 +66,11 @@ public class Wall {
 	/**
 	 * Sets the visible.
 	 * 
-	 * @param invi
+	 * @param visible
 	 *            the new visible
 	 */
-	public void setVisible(boolean invi) {
-		this.sprite.setVisible(invi);
+	public void setVisible(boolean visible) {
+		this.sprite.setVisible(visible);
 	}
 
 	
