@@ -81,9 +81,9 @@ public class RapidRoll extends MIDlet implements CommandListener {
 	}
 
 	/**
-	 * Huongdan.
+	 * Show huongdan.
 	 */
-	protected void Huongdan() {
+	protected void showHuongdan() {
 
 		Huongdan huongdan = new Huongdan(this);
 		display.setCurrent(huongdan);

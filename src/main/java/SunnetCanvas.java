@@ -86,7 +86,7 @@ public class SunnetCanvas extends Canvas {
 			midlet.showHighScore();
 			break;
 		case 4:
-			midlet.Huongdan();
+			midlet.showHuongdan();
 			break;
 		default:
 			midlet.destroyApp(true);
